@@ -1,0 +1,69 @@
+package com.nordabex.engvid.repository
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.nordabex.engvid.api.ApiService
+import com.nordabex.engvid.data.playlist.Item
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
+
+/**
+ * The empty token marks the first page; load reports no previous key for it.
+ */
+private const val STARTING_PAGE_TOKEN = ""
+var category = ""
+var selectedCategory = ""
+
+class PaginationPagingSource( private val coroutineScope: CoroutineScope, val apiService: ApiService, query: String) :
+    PagingSource<String, Item>() {
+
+    override fun getRefreshKey(state: PagingState<String, Item>): String? {
+        var result: String? = STARTING_PAGE_TOKEN
+        val anchorPosition = state.anchorPosition
+        coroutineScope.launch {
+            if (anchorPosition != null) {
+                val page = state.closestPageToPosition(anchorPosition)
+                result = page?.prevKey?.trim()?.let {
+                    apiService.getPlayList(it).nextPageToken
+                }
+            }
+        }
+        return result
+    }
+
+    override suspend fun load(params: LoadParams<String>): LoadResult<String, Item> {
+        return try {
+            val nextPage = params.key ?: STARTING_PAGE_TOKEN
+            val response = apiService.getPlayList(nextPage)
+            val responseData = mutableListOf<Item>()
+            responseData.addAll(response.items)
+            // An empty page ends paging with a null next key, even if the response carried a
+            // token.
+            val key = if (response.items.isEmpty()) {
+                null
+            } else {
+                response.nextPageToken
+            }
+            // The first page never offers a previous key, so paging does not load backwards past
+            // it.
+            val prevKey = if (nextPage == STARTING_PAGE_TOKEN) {
+                null
+            } else {
+                response.prevPageToken
+            }
+            LoadResult.Page(
+                responseData,
+                prevKey,
+                key
+            )
+
+        } catch (e: IOException) {
+            // Only network and HTTP errors become LoadResult.Error; other exceptions propagate.
+            LoadResult.Error(e)
+        } catch (e: HttpException) {
+            LoadResult.Error(e)
+        }
+    }
+}
