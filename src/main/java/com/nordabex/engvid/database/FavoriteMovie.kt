@@ -3,6 +3,7 @@ package com.nordabex.engvid.database
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import java.io.Serializable
 
@@ -14,6 +15,7 @@ data class FavoriteMovie(val title: String, val date: String,
     /**
      * Declared in the body, so id is left out of equals, hashCode and parcelling.
      */
+    @IgnoredOnParcel
     @PrimaryKey(autoGenerate = true)
     var id: Int = 0
 }

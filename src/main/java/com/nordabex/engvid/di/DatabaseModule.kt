@@ -6,6 +6,8 @@ import com.nordabex.engvid.database.FavoriteMovieDao
 import com.nordabex.engvid.database.FavoriteMovieDatabase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
@@ -14,6 +16,7 @@ import javax.inject.Singleton
  * The database module class for dependency injection
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object DatabaseModule {
 
 

@@ -3,6 +3,8 @@ package com.nordabex.engvid.di
 import com.nordabex.engvid.api.ApiService
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -18,6 +20,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  *The main network module class for dependency injection
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object NetworkModule {
 
 
@@ -28,8 +31,9 @@ object NetworkModule {
     @Provides
     fun providesUrl(): String {
         // The base URL ends with a slash, which Retrofit requires; relative endpoint paths in
-        // ApiService resolve against it.
-        return "https://youtube.googleapis.com/youtube/v3/"
+        // ApiService resolve against it. The engvid.api.url setting points it at another server,
+        // such as the stand-in in stubs/.
+        return System.getProperty("engvid.api.url") ?: "https://youtube.googleapis.com/youtube/v3/"
     }
 
     /**

@@ -16,6 +16,15 @@ private const val STARTING_PAGE_TOKEN = ""
 var category = ""
 var selectedCategory = ""
 
+// The JVM names differ from the property's own accessors, which have the same signatures.
+@JvmName("readSelectedCategory")
+fun getSelectedCategory(): String = selectedCategory
+
+@JvmName("writeSelectedCategory")
+fun setSelectedCategory(value: String) {
+    selectedCategory = value
+}
+
 class PaginationPagingSource( private val coroutineScope: CoroutineScope, val apiService: ApiService, query: String) :
     PagingSource<String, Item>() {
 

@@ -6,12 +6,14 @@ import androidx.lifecycle.ViewModel
 import com.nordabex.engvid.database.FavoriteMovie
 import com.nordabex.engvid.database.FavoriteMovieRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FavouriteViewModel @Inject constructor(private val repository: FavoriteMovieRepository) : ViewModel() {
     val movies: LiveData<List<FavoriteMovie>> = repository.favoriteMovies
 

@@ -26,8 +26,16 @@ import com.google.android.material.button.MaterialButton
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FlexLayoutFragment : Fragment() {
+/**
+ * Top-level property, so one mutable list is shared process-wide.
+ */
+var selectedCategoryList: ArrayList<PlayListModel> = ArrayList()
+
+@JvmName("readSelectedCategoryList")
+fun getSelectedCategoryList(): ArrayList<PlayListModel> = selectedCategoryList
+
+@AndroidEntryPoint(Fragment::class)
+class FlexLayoutFragment : Hilt_FlexLayoutFragment() {
 
     private var _binding: FlexLayoutBinding? = null
     private val recyclerItemModels = ArrayList<PlayListModel>()

@@ -1,8 +1,12 @@
 package com.nordabex.engvid.ui
 
+import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.graphics.Typeface
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -33,8 +37,35 @@ import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class PlayListFragment : Fragment() {
+var categoryOffline = ""
+var booleanOnce = true;
+
+/**
+ * Only Wi-Fi, Ethernet and cellular transports count as online; any other transport, or no active
+ * network (null capabilities), returns false.
+ */
+fun isNetworkAvailable(context: Context): Boolean {
+    val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        val capabilities =
+            connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+        if (capabilities != null) {
+            when {
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
+                else -> false
+            }
+        } else false
+    } else {
+        // Older releases fall back to the legacy network info, where connecting also counts as
+        // available.
+        connectivityManager.activeNetworkInfo != null && connectivityManager.activeNetworkInfo!!.isConnectedOrConnecting
+    }
+}
+
+@AndroidEntryPoint(Fragment::class)
+class PlayListFragment : Hilt_PlayListFragment() {
 
     /**
      * Non-null only between onCreateView and onDestroyView; reading binding outside that window
@@ -93,7 +124,7 @@ class PlayListFragment : Fragment() {
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 
         // Offline, nothing is set up or loaded; only the retry panel shows.
-        if (!requireContext().isNetworkAvailable()) {
+        if (!isNetworkAvailable(requireContext())) {
             binding.recyclerView.visibility = View.GONE
             binding.noInternetCheck.visibility = View.VISIBLE
         } else {
@@ -105,7 +136,7 @@ class PlayListFragment : Fragment() {
 
         // Each tap repeats the network check, and a successful one runs setup and loading again.
         binding.internetTryAgain.setOnClickListener {
-            if (!requireContext().isNetworkAvailable()) {
+            if (!isNetworkAvailable(requireContext())) {
                 Toast.makeText(requireContext(), "No Internet", Toast.LENGTH_SHORT).show()
                 binding.recyclerView.visibility = View.GONE
                 binding.noInternetCheck.visibility = View.VISIBLE
@@ -130,13 +161,15 @@ class PlayListFragment : Fragment() {
     private fun setupRecyclerView() {
         binding.apply {
             recyclerView.apply {
-                adapter = paginationAdapter
+                adapter = paginationAdapter.withLoadStateFooter(
+                    PlaylistLoadStateAdapter { paginationAdapter.retry() }
+                )
                 // The RecyclerView's own size does not depend on how many items the adapter holds.
                 setHasFixedSize(true)
                 layoutManager = getLayoutManagerForOrientation()
             }
 
-            paginationAdapter.clickListener.setOnItemClick { data ->
+            paginationAdapter.clickListener.onItemClick = { data ->
                 if (findNavController().currentDestination!!.id == R.id.nav_playlist) {
                     val bundle = bundleOf("playlist" to data)
                     findNavController().navigate(R.id.action_nav_playlist_to_nav_details, bundle)
@@ -149,7 +182,7 @@ class PlayListFragment : Fragment() {
     }
 
     private fun loadData() {
-        viewModel.getMovies().observe(viewLifecycleOwner) {
+        viewModel.movies.observe(viewLifecycleOwner) {
             // A failed layout animation is ignored so that submitData below still runs.
             try {
                 binding.recyclerView.layoutAnimation =

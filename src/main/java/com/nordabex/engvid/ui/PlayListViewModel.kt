@@ -6,8 +6,10 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.nordabex.engvid.repository.PlayListRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class PlayListViewModel @Inject constructor(
     state: SavedStateHandle,
     var repository: PlayListRepository

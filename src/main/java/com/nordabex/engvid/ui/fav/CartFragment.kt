@@ -20,8 +20,8 @@ import javax.inject.Inject
 /**
  * CartFragment displays a list of favorite movies with support for dynamic grid layouts.
  */
-@AndroidEntryPoint
-class CartFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CartFragment : Hilt_CartFragment() {
 
     private var _binding: FavListBinding? = null
     /**
@@ -79,7 +79,7 @@ class CartFragment : Fragment() {
             binding.recyclerView.adapter = adapterCart
 
             // Handle item click on cart
-            adapterCart.clickListener.setOnItemClickCart {
+            adapterCart.clickListener.onItemClickCart = {
                 // Navigates only while still on nav_fav, since this action is defined from there
                 // and a repeat tap after leaving would fail.
                 if (findNavController().currentDestination!!.id == R.id.nav_fav) {
@@ -89,7 +89,7 @@ class CartFragment : Fragment() {
             }
 
             // Handle item delete click
-            adapterCart.clickListener.setOnItemClickDelete { it as Int
+            adapterCart.clickListener.onItemClickDelete = { it as Int
                 // Only animates the row removal at the given position; the list itself is not
                 // changed here.
                 adapterCart.notifyItemRemoved(it)

@@ -21,8 +21,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FavDetailsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class FavDetailsFragment : Hilt_FavDetailsFragment() {
 
     private var _binding: FragmentDetailsBinding? = null
     /**

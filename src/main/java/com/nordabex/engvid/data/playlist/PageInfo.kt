@@ -1,4 +1,4 @@
-package com.nordabex.engvid.data.model
+package com.nordabex.engvid.data.playlist
 
 /**
  * resultsPerPage is the size of one page; totalResults is the count across all pages.

@@ -1,4 +1,4 @@
-package com.nordabex.engvid.data.model
+package com.nordabex.engvid.data.playlist
 
 /**
  * Pass nextPageToken as pageToken to getPlayList to fetch the page after this one.
@@ -8,5 +8,6 @@ data class PlayList(
     val items: List<Item>,
     val kind: String,
     val nextPageToken: String,
+    val prevPageToken: String?,
     val pageInfo: PageInfo
 )
