@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import com.nordabex.engvid.R
 import com.nordabex.engvid.data.playlist.Item
@@ -161,9 +162,12 @@ class PlayListFragment : Hilt_PlayListFragment() {
     private fun setupRecyclerView() {
         binding.apply {
             recyclerView.apply {
-                adapter = paginationAdapter.withLoadStateFooter(
-                    PlaylistLoadStateAdapter { paginationAdapter.retry() }
-                )
+                // The footer shows a failed first page as well as the appended pages' state.
+                val footer = PlaylistLoadStateAdapter { paginationAdapter.retry() }
+                paginationAdapter.addLoadStateListener {
+                    footer.loadState = it.refresh as? LoadState.Error ?: it.append
+                }
+                adapter = ConcatAdapter(paginationAdapter, footer)
                 // The RecyclerView's own size does not depend on how many items the adapter holds.
                 setHasFixedSize(true)
                 layoutManager = getLayoutManagerForOrientation()
