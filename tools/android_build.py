@@ -36,7 +36,6 @@ def inline_macros(text, macros):
 def filter_values(text):
     text = re.sub(r'\s*<attr name="android:lStar"\s*/>', '', text)
     text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
-    text = re.sub(r'<id name="([^"]+)">\s*</id>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'<attr format="[^"]*" (name="android:)', r'<attr \1', text)
     text = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r'\1', text)
     return re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>',
@@ -44,7 +43,6 @@ def filter_values(text):
 
 
 def filter_xml(text):
-    text = re.sub(r'\s+android:lStar="[^"]*"', '', text)
     return text.replace('"@id/', '"@+id/')
 
 
