@@ -1,34 +1,24 @@
 package com.nordabex.engvid
 
-import android.os.Looper
 import android.view.View
-import androidx.navigation.findNavController
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
-import com.nordabex.engvid.utils.SharedPreferenceAlways
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
     @Test
     fun startsOnTheCategoryScreenWithOneButtonPerTeacherInFirstSeenOrder() {
-        SharedPreferenceAlways(RuntimeEnvironment.getApplication()).save("splashOnce", false)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(R.id.nav_category_flex,
-            activity.findNavController(R.id.nav_host_fragment_content_main).currentDestination!!.id)
+        val activity = startApp()
+        assertEquals(R.id.nav_category_flex, activity.navController().currentDestination!!.id)
         val buttons = activity.findViewById<FlexboxLayout>(R.id.flexbox_layout_amount)!!
         val teachers = (0 until buttons.childCount).map {
             (buttons.getChildAt(it) as android.widget.TextView).text.trim().toString()

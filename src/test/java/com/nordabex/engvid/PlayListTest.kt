@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.YouTubeDataStub
+import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 class PlayListTest {
@@ -112,7 +113,7 @@ class PlayListTest {
         waitFor("the 404 in the footer") { activity.list().shownTexts().contains("HTTP 404 Not Found") }
         assertTrue(activity.list().shownTexts().contains("Retry"))
 
-        val port = stub.baseUrl.split(":")[2].substringBefore("/").toInt()
+        val port = URI(stub.baseUrl).port
         stub.stop()
         activity.onBackPressedDispatcher.onBackPressed()
         idle()

@@ -1,14 +1,8 @@
 package com.nordabex.engvid
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.YouTubeDataStub
 
 /**
@@ -24,18 +18,11 @@ class StartApp {
         val stub = YouTubeDataStub().start()
         System.setProperty("engvid.api.url", stub.baseUrl)
         try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
+            val activity = startApp(introSeen = false)
             println("Eng Vid is up (API at ${stub.baseUrl}); the first screen shows:")
-            printTexts(activity.window.decorView)
+            activity.window.decorView.shownTexts().filter { it.isNotBlank() }.forEach { println("  " + it.trim()) }
         } finally {
             stub.stop()
         }
-    }
-
-    private fun printTexts(view: View) {
-        if (!view.isShown) return
-        if (view is TextView && view.text.isNotBlank()) println("  " + view.text.trim())
-        if (view is ViewGroup) (0 until view.childCount).forEach { printTexts(view.getChildAt(it)) }
     }
 }
