@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.nordabex.engvid.database.FavoriteMovie
@@ -19,7 +20,6 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -74,8 +74,8 @@ class DetailsFragment : Hilt_DetailsFragment() {
 
 
         // The block switches straight to Main, so checkMovie and every binding access run on the
-        // main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        // main thread. The view's scope cancels it once the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
 
                 // The click action is chosen once, from the bookmark state when the view opens. It
@@ -175,6 +175,7 @@ class DetailsFragment : Hilt_DetailsFragment() {
         // match is a case-insensitive substring, so "freedom" also drops its sentence.
         cleanedOutput = cleanedOutput
             .split(Regex("[.!?]")) // Split into sentences
+            .map { it.trim() }.filter { it.isNotEmpty() } // Trimmed, without empty pieces
             .filter { sentence -> linesToRemove.none { word -> sentence.contains(word, ignoreCase = true) } }
             .joinToString(". ") + "."
 

@@ -111,9 +111,9 @@ class MainActivity : Hilt_MainActivity() {
     }
 
 
-    override fun onBackPressed() {
-        // action when user back click
-        super.onBackPressed()
+    override fun onDestroy() {
+        // action when the activity is destroyed
+        super.onDestroy()
 
         // unregister the update listener
         try {

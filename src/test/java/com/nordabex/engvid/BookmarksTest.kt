@@ -79,6 +79,21 @@ class BookmarksTest {
     }
 
     @Test
+    fun leavingDetailsBeforeTheBookmarkCheckAnswersDoesNotCrash() {
+        val crashes = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        val activity = startApp()
+        activity.navController().navigate(R.id.nav_details, bundleOf("playlist" to item))
+        idle()
+        activity.findViewById<View>(R.id.fab_close)!!.performClick()
+        idle()
+        waitFor("the bookmark check") { activity.bookmarked("jamLesson000") == 0 }
+        repeat(10) { idle(); Thread.sleep(20) }
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        assertEquals(listOf<Throwable>(), crashes)
+    }
+
+    @Test
     fun favouritesListTheBookmarksOrTheEmptyStateAndOpenTheirDetails() {
         val activity = startApp()
         activity.window.decorView.click("Bookmarks")
@@ -126,7 +141,7 @@ class BookmarksTest {
         val input = "Lesson: modal verbs. Write to teacher@example.com today! Download the worksheet. " +
             "Visit https://example.com/page or www.example.org now? Freedom is a noun. Test your English."
         // "Freedom" holds "free", so its sentence goes too; every sentence ending becomes ". ".
-        assertEquals("Lesson modal verbs.  Write to  today.  Visit  or  now. .", DetailsFragment().cleanInput(input))
+        assertEquals("Lesson modal verbs. Write to  today. Visit  or  now.", DetailsFragment().cleanInput(input))
         assertEquals(DetailsFragment().cleanInput(input), FavDetailsFragment().cleanInput(input))
     }
 

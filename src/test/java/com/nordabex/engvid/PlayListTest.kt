@@ -8,10 +8,13 @@ import com.nordabex.engvid.repository.PaginationPagingSource
 import com.nordabex.engvid.repository.setSelectedCategory
 import com.nordabex.engvid.ui.PaginationAdapter
 import com.nordabex.engvid.ui.PlayListFragment
+import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -126,8 +129,10 @@ class PlayListTest {
 
     @Test
     fun pagingKeysStartWithoutPreviousAndEndAfterTheLastPage() = runBlocking {
+        val logging = NetworkModule.provideLoggingInterceptor(RuntimeEnvironment.getApplication())
+        assertEquals(HttpLoggingInterceptor.Level.NONE, logging.level)
         val api = NetworkModule.provideMovieApi(NetworkModule.provideRetrofit(stub.baseUrl,
-            NetworkModule.provideHttpClient(NetworkModule.provideLoggingInterceptor()),
+            NetworkModule.provideHttpClient(logging),
             NetworkModule.provideConverterFactory()))
         setSelectedCategory("PL1MxVBsQo85pZXMyUuh-4tXB4Zv2oMDOS")
         val source = PaginationPagingSource(CoroutineScope(Dispatchers.IO), api, "")
@@ -140,6 +145,9 @@ class PlayListTest {
         assertEquals("Ten idioms about time", first.data[2].snippet.title)
         val before = source.load(PagingSource.LoadParams.Prepend(second.prevKey!!, 5, false))
         assertEquals(first.data, (before as PagingSource.LoadResult.Page).data)
+        val refreshKey = source.getRefreshKey(PagingState(listOf(first, second), 7, PagingConfig(5), 0))
+        assertEquals(second.data, (source.load(PagingSource.LoadParams.Refresh(refreshKey, 5, false))
+            as PagingSource.LoadResult.Page).data)
         val last = source.load(params(second.nextKey)) as PagingSource.LoadResult.Page
         assertEquals(2, last.data.size)
         assertNull(last.nextKey)

@@ -1,9 +1,12 @@
 package com.nordabex.engvid.di
 
+import android.content.Context
+import android.content.pm.ApplicationInfo
 import com.nordabex.engvid.api.ApiService
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
@@ -110,12 +113,16 @@ object NetworkModule {
 
     /**
      * It provides HttpLoggingInterceptor
+     * @param context is the application context
      * @return HttpLoggingInterceptor
      */
     @Provides
     @Singleton
-    fun provideLoggingInterceptor(): HttpLoggingInterceptor {
-        // BODY level logs the headers and full bodies of every request and response.
-        return HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+    fun provideLoggingInterceptor(@ApplicationContext context: Context): HttpLoggingInterceptor {
+        // BODY level logs the headers and full bodies of every request and response, so only a
+        // debuggable build logs; a release build logs nothing.
+        val debuggable = context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+        return HttpLoggingInterceptor().setLevel(
+            if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
     }
 }

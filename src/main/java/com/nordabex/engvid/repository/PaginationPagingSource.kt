@@ -6,7 +6,6 @@ import com.nordabex.engvid.api.ApiService
 import com.nordabex.engvid.data.playlist.Item
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 /**
@@ -31,12 +30,12 @@ class PaginationPagingSource( private val coroutineScope: CoroutineScope, val ap
     override fun getRefreshKey(state: PagingState<String, Item>): String? {
         var result: String? = STARTING_PAGE_TOKEN
         val anchorPosition = state.anchorPosition
-        coroutineScope.launch {
-            if (anchorPosition != null) {
-                val page = state.closestPageToPosition(anchorPosition)
-                result = page?.prevKey?.trim()?.let {
-                    apiService.getPlayList(it).nextPageToken
-                }
+        if (anchorPosition != null) {
+            val page = state.closestPageToPosition(anchorPosition)
+            // The page before holds this page's token as its next key; when it is no longer held,
+            // this page's previous key reloads from that page.
+            result = page?.prevKey?.trim()?.let {
+                state.pages.getOrNull(state.pages.indexOf(page) - 1)?.nextKey ?: it
             }
         }
         return result

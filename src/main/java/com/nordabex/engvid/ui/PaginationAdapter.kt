@@ -11,6 +11,7 @@ import com.nordabex.engvid.databinding.PlaylistLayoutBinding
 import com.nordabex.engvid.utils.getDateTimeDifference
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 
 class PaginationAdapter @Inject constructor(val clickListener: ClickListenerPlay) :
@@ -59,6 +60,7 @@ class PaginationAdapter @Inject constructor(val clickListener: ClickListenerPlay
                         try {
                             val dateFormat =
                                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+                            dateFormat.timeZone = TimeZone.getTimeZone("UTC")
                             val date = dateFormat.parse(item.snippet.publishedAt.toString())
                             val newDateFormat = SimpleDateFormat("MMM dd, hh:mm a", Locale.getDefault())
                             productDateTime = "${newDateFormat.format(date!!)}"

@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
@@ -37,6 +38,7 @@ import com.nordabex.engvid.utils.SharedPreferenceAlways
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 var categoryOffline = ""
 var booleanOnce = true;
@@ -164,8 +166,10 @@ class PlayListFragment : Hilt_PlayListFragment() {
             recyclerView.apply {
                 // The footer shows a failed first page as well as the appended pages' state.
                 val footer = PlaylistLoadStateAdapter { paginationAdapter.retry() }
-                paginationAdapter.addLoadStateListener {
-                    footer.loadState = it.refresh as? LoadState.Error ?: it.append
+                viewLifecycleOwner.lifecycleScope.launch {
+                    paginationAdapter.loadStateFlow.collect {
+                        footer.loadState = it.refresh as? LoadState.Error ?: it.append
+                    }
                 }
                 adapter = ConcatAdapter(paginationAdapter, footer)
                 // The RecyclerView's own size does not depend on how many items the adapter holds.
@@ -200,13 +204,16 @@ class PlayListFragment : Hilt_PlayListFragment() {
         }
         setTabLayout()
 
-        paginationAdapter.addLoadStateListener { loadState ->
-            binding.apply {
-                callLoader(loadState.source.refresh is LoadState.Loading)
-                // An empty result means the refresh finished, the end was reached and there are no
-                // items. This hides the list that callLoader has just shown.
-                if (loadState.source.refresh is LoadState.NotLoading && loadState.append.endOfPaginationReached && paginationAdapter.itemCount < 1)
-                    recyclerView.visibility = View.GONE
+        // Collected in the view's scope, so the injected adapter drops it with the view.
+        viewLifecycleOwner.lifecycleScope.launch {
+            paginationAdapter.loadStateFlow.collect { loadState ->
+                binding.apply {
+                    callLoader(loadState.source.refresh is LoadState.Loading)
+                    // An empty result means the refresh finished, the end was reached and there are no
+                    // items. This hides the list that callLoader has just shown.
+                    if (loadState.source.refresh is LoadState.NotLoading && loadState.append.endOfPaginationReached && paginationAdapter.itemCount < 1)
+                        recyclerView.visibility = View.GONE
+                }
             }
         }
     }

@@ -52,6 +52,8 @@ class FavDetailsFragment : Hilt_FavDetailsFragment() {
                 }
 
             })
+        // Lets the player follow this fragment's lifecycle.
+        lifecycle.addObserver(binding.youtubePlayerView)
 
         binding.fabFav.setImageResource(R.drawable.ic_baseline_bookmark_remove_24)
 
@@ -125,8 +127,9 @@ class FavDetailsFragment : Hilt_FavDetailsFragment() {
         // Keywords to filter out
         val keywordsToFilter = listOf("download", "free", "quiz", "Test your")
 
-        // Split the input into sentences for processing; the separators are dropped
-        val sentences = result.split(Regex("[.!?]"))
+        // Split the input into trimmed sentences for processing; the separators and empty pieces
+        // are dropped
+        val sentences = result.split(Regex("[.!?]")).map { it.trim() }.filter { it.isNotEmpty() }
         val cleanedSentences = sentences.filterNot { sentence ->
             keywordsToFilter.any { keyword -> sentence.contains(keyword, ignoreCase = true) }
         }
@@ -143,6 +146,7 @@ class FavDetailsFragment : Hilt_FavDetailsFragment() {
         youTubePlayer1?.mute()
         // Must run before _binding is cleared, because binding throws once it is null.
         lifecycle.removeObserver(binding.youtubePlayerView) // Remove the previous player from view
+        binding.youtubePlayerView.release()
         youTubePlayer1 = null // Clear the reference to the previous player
         _binding = null
     }
