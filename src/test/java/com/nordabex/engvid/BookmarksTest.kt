@@ -81,15 +81,19 @@ class BookmarksTest {
     @Test
     fun leavingDetailsBeforeTheBookmarkCheckAnswersDoesNotCrash() {
         val crashes = mutableListOf<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
-        val activity = startApp()
-        activity.navController().navigate(R.id.nav_details, bundleOf("playlist" to item))
-        idle()
-        activity.findViewById<View>(R.id.fab_close)!!.performClick()
-        idle()
-        waitFor("the bookmark check") { activity.bookmarked("jamLesson000") == 0 }
-        repeat(10) { idle(); Thread.sleep(20) }
-        Thread.setDefaultUncaughtExceptionHandler(null)
+        try {
+            val activity = startApp()
+            activity.navController().navigate(R.id.nav_details, bundleOf("playlist" to item))
+            idle()
+            activity.findViewById<View>(R.id.fab_close)!!.performClick()
+            idle()
+            waitFor("the bookmark check") { activity.bookmarked("jamLesson000") == 0 }
+            repeat(10) { idle(); Thread.sleep(20) }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
         assertEquals(listOf<Throwable>(), crashes)
     }
 
