@@ -254,12 +254,12 @@ class FlexLayoutFragment : Hilt_FlexLayoutFragment() {
                                 )
                         setForceIconMethod.invoke(menuPopupHelper, true)
                     }
-                } catch (e: java.lang.Exception) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
             popupMenu.show()
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }

@@ -24,7 +24,7 @@ class PaginationAdapter @Inject constructor(val clickListener: ClickListenerPlay
          */
         val diffCallback = object : DiffUtil.ItemCallback<Item>() {
             override fun areItemsTheSame(oldItem: Item, newItem: Item): Boolean {
-                return oldItem?.id == newItem?.id
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(oldItem: Item, newItem: Item): Boolean {
@@ -50,23 +50,23 @@ class PaginationAdapter @Inject constructor(val clickListener: ClickListenerPlay
         } catch (e: Exception) {
         }
         try {
-            val productDate = getDateTimeDifference(item!!.snippet.publishedAt.toString())
+            val productDate = getDateTimeDifference(item!!.snippet.publishedAt)
             // Over three days shows an absolute date; otherwise a relative days or hours label.
             if (productDate.days.toInt() != 0 && productDate.days.toInt() > 3) {
                 // Older items show the formatted publish date instead of a relative time
                 var productDateTime = ""
                 try {
-                    if (item.snippet.publishedAt.toString().isNotBlank()) {
+                    if (item.snippet.publishedAt.isNotBlank()) {
                         try {
                             val dateFormat =
                                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
                             dateFormat.timeZone = TimeZone.getTimeZone("UTC")
-                            val date = dateFormat.parse(item.snippet.publishedAt.toString())
+                            val date = dateFormat.parse(item.snippet.publishedAt)
                             val newDateFormat = SimpleDateFormat("MMM dd, hh:mm a", Locale.getDefault())
-                            productDateTime = "${newDateFormat.format(date!!)}"
+                            productDateTime = newDateFormat.format(date!!)
                         } catch (e: Exception) {
                             // An unparseable timestamp is shown unformatted.
-                            productDateTime = "${item.snippet.publishedAt}"
+                            productDateTime = item.snippet.publishedAt
                         }
                     }
                 } catch (e: Exception) {
@@ -85,7 +85,7 @@ class PaginationAdapter @Inject constructor(val clickListener: ClickListenerPlay
         } catch (e: Exception) {
             // If the age cannot be computed, the raw timestamp is shown.
             try {
-                binding.productDate.text = item!!.snippet.publishedAt.toString()
+                binding.productDate.text = item!!.snippet.publishedAt
             } catch (e: Exception) {
             }
         }

@@ -33,7 +33,6 @@ import com.nordabex.engvid.data.playlist.Item
 import com.nordabex.engvid.databinding.PlaylistFragmentBinding
 import com.nordabex.engvid.repository.getSelectedCategory
 import com.nordabex.engvid.repository.setSelectedCategory
-import com.nordabex.engvid.ui.getSelectedCategoryList
 import com.nordabex.engvid.utils.SharedPreferenceAlways
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,7 +40,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 var categoryOffline = ""
-var booleanOnce = true;
+var booleanOnce = true
 
 /**
  * Only Wi-Fi, Ethernet and cellular transports count as online; any other transport, or no active

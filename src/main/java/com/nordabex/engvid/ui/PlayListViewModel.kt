@@ -34,7 +34,7 @@ class PlayListViewModel @Inject constructor(
     }
 
     companion object {
-        private const val CURRENT_QUERY = "current_query";
+        private const val CURRENT_QUERY = "current_query"
         private const val DEFAULT_QUERY = ""
     }
 }

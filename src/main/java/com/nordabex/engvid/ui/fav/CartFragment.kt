@@ -89,7 +89,7 @@ class CartFragment : Hilt_CartFragment() {
             }
 
             // Handle item delete click
-            adapterCart.clickListener.onItemClickDelete = { it as Int
+            adapterCart.clickListener.onItemClickDelete = {
                 // Only animates the row removal at the given position; the list itself is not
                 // changed here.
                 adapterCart.notifyItemRemoved(it)

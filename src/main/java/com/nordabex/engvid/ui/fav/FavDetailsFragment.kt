@@ -60,7 +60,7 @@ class FavDetailsFragment : Hilt_FavDetailsFragment() {
         binding.fabFav.setOnClickListener {
             // Resolved from this fragment's ViewModelStore, so every click gets the same instance.
             val viewModel: FavouriteViewModel by viewModels()
-            viewModel.removeFromFavorite(model.video.toString())
+            viewModel.removeFromFavorite(model.video)
             val snackbar =
                 Snackbar.make(binding.parentView, "Your bookmark has been removed.", Snackbar.LENGTH_LONG)
                     .setAction("OK") {
