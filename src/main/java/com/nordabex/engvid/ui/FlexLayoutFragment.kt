@@ -187,9 +187,11 @@ class FlexLayoutFragment : Hilt_FlexLayoutFragment() {
                 R.style.SmallButtonStyleCategory
             ), null, 0
         )
-        // -2 is WRAP_CONTENT in both directions. The margins are raw pixels, not
-        // density-independent units.
-        val layoutParams = LinearLayout.LayoutParams(-2, -2)
+        // The margins are raw pixels, not density-independent units.
+        val layoutParams = LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams.WRAP_CONTENT,
+            LinearLayout.LayoutParams.WRAP_CONTENT
+        )
         layoutParams.setMargins(10, 0, 10, 0)
         layoutParams.gravity = Gravity.CENTER
         materialButton.layoutParams = layoutParams
@@ -200,7 +202,7 @@ class FlexLayoutFragment : Hilt_FlexLayoutFragment() {
         // The radius is in pixels, so it looks different across screen densities.
         materialButton.cornerRadius = 45
         materialButton.isClickable = false
-        materialButton.setTextColor(Color.parseColor("#e6e6e6"))
+        materialButton.setTextColor(Color.parseColor(colorCode))
         materialButton.setBackgroundColor(Color.parseColor("#149AB7"))
         materialButton.setOnClickListener { v ->
             SharedPreferenceAlways(requireContext()).save("video_main_category", text)
@@ -233,7 +235,7 @@ class FlexLayoutFragment : Hilt_FlexLayoutFragment() {
                 false
             }
             // setForceShowIcon is public from API level 29 onward.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 popupMenu.setForceShowIcon(true)
             } else {
                 // Older releases have no public API; force icons through the internal popup helper
