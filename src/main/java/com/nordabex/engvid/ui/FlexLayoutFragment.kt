@@ -52,8 +52,7 @@ class FlexLayoutFragment : Hilt_FlexLayoutFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FlexLayoutBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -225,8 +224,8 @@ class FlexLayoutFragment : Hilt_FlexLayoutFragment() {
         try {
             val popupMenu = PopupMenu(requireContext(), view)
             popupMenu.menuInflater.inflate(R.menu.dashboard_menu, popupMenu.menu)
-            popupMenu.setOnMenuItemClickListener { v ->
-                if (v.itemId == R.id.join_us) {
+            popupMenu.setOnMenuItemClickListener { item ->
+                if (item.itemId == R.id.join_us) {
                     val intent: Intent =
                         Intent(Intent.ACTION_VIEW).setData(Uri.parse(""))
                     startActivity(intent)
@@ -243,9 +242,9 @@ class FlexLayoutFragment : Hilt_FlexLayoutFragment() {
                     // This looks up a private field by name. If the field is missing, nothing
                     // happens and the menu shows without icons. Any failure here is printed and
                     // the menu is still shown.
-                    val iconMarginPadding =
-                        popupMenu.javaClass.declaredFields.firstOrNull { it -> it.name == "mPopup" }
-                    iconMarginPadding?.let { field ->
+                    val popupField =
+                        popupMenu.javaClass.declaredFields.firstOrNull { it.name == "mPopup" }
+                    popupField?.let { field ->
                         field.isAccessible = true
                         val menuPopupHelper = field[popupMenu]
                         val setForceIconMethod =

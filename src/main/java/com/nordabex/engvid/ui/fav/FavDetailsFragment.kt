@@ -30,7 +30,6 @@ class FavDetailsFragment : Hilt_FavDetailsFragment() {
      */
     private val binding get() = _binding!!
     private var youTubePlayer: YouTubePlayer? = null
-    private var youTubePlayer1: YouTubePlayer? = null
     private val args: FavDetailsFragmentArgs by navArgs()
 
     override fun onCreateView(
@@ -44,10 +43,9 @@ class FavDetailsFragment : Hilt_FavDetailsFragment() {
         binding.youtubePlayerView.addYouTubePlayerListener(object :
                 AbstractYouTubePlayerListener() {
                 // Player references exist only after onReady, so earlier close or destroy calls on
-                // youTubePlayer1 do nothing.
+                // youTubePlayer do nothing.
                 override fun onReady(youTubePlayer: YouTubePlayer) {
                     this@FavDetailsFragment.youTubePlayer = youTubePlayer
-                    this@FavDetailsFragment.youTubePlayer1 = youTubePlayer
                     youTubePlayer.loadVideo(videoId, 0f)
                 }
 
@@ -74,20 +72,20 @@ class FavDetailsFragment : Hilt_FavDetailsFragment() {
         binding.videoName.text = model.title
 
         // show how long ago the video was published
-        val differenceS =
+        val timeAgo =
             getDateTimeDifference(model.date)
 
         // Days are checked first, so 1 day 5 hours shows "1 days ago"; under an hour falls through
         // to minutes.
         binding.videoTime.text = when {
-            differenceS.days.toInt() != 0 -> {
-                "${differenceS.days.toInt()} days ago"
+            timeAgo.days.toInt() != 0 -> {
+                "${timeAgo.days.toInt()} days ago"
             }
-            differenceS.hours.toInt() != 0 -> {
-                "${differenceS.hours.toInt()} hours ago"
+            timeAgo.hours.toInt() != 0 -> {
+                "${timeAgo.hours.toInt()} hours ago"
             }
             else -> {
-                "${differenceS.minutes.toInt()} minutes ago"
+                "${timeAgo.minutes.toInt()} minutes ago"
             }
         }
 
@@ -101,10 +99,10 @@ class FavDetailsFragment : Hilt_FavDetailsFragment() {
 
         binding.fabClose.setOnClickListener {
             // Pause, hide, and remove the previous player
-            youTubePlayer1?.pause()
-            youTubePlayer1?.mute()
+            youTubePlayer?.pause()
+            youTubePlayer?.mute()
             lifecycle.removeObserver(binding.youtubePlayerView) // Remove the previous player from view
-            youTubePlayer1 = null // Clear the reference to the previous player
+            youTubePlayer = null // Clear the reference to the previous player
             findNavController().navigateUp()
 
         }
@@ -142,12 +140,12 @@ class FavDetailsFragment : Hilt_FavDetailsFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         Log.d("apple001","onDestroyView")
-        youTubePlayer1?.pause()
-        youTubePlayer1?.mute()
+        youTubePlayer?.pause()
+        youTubePlayer?.mute()
         // Must run before _binding is cleared, because binding throws once it is null.
         lifecycle.removeObserver(binding.youtubePlayerView) // Remove the previous player from view
         binding.youtubePlayerView.release()
-        youTubePlayer1 = null // Clear the reference to the previous player
+        youTubePlayer = null // Clear the reference to the previous player
         _binding = null
     }
 }
