@@ -41,8 +41,8 @@ class MainActivity : Hilt_MainActivity() {
     private var updateInfo: AppUpdateInfo? = null
 
 
-    private fun commonLog(tag: String) {
-        Log.d("message01", tag)
+    private fun commonLog(message: String) {
+        Log.d("message01", message)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -159,10 +159,10 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    private fun startForInAppUpdate(it: AppUpdateInfo?) {
+    private fun startForInAppUpdate(appUpdateInfo: AppUpdateInfo?) {
         // The last argument is the request code for the update flow's activity result.
         appUpdateManager.startUpdateFlowForResult(
-            it!!,
+            appUpdateInfo!!,
             AppUpdateType.IMMEDIATE,
             this,
             17362

@@ -17,7 +17,7 @@ interface ApiService {
     suspend fun getPlayList(
         @Query("pageToken") pageToken: String = "",
         @Query("part") part: String = "snippet",
-        @Query("playlistId") channelId: String? = getSelectedCategory(),
+        @Query("playlistId") playlistId: String? = getSelectedCategory(),
         @Query("key") key: String = "YOUR_API_KEY",
     ): PlayList
 

@@ -43,28 +43,26 @@ class PaginationPagingSource( private val coroutineScope: CoroutineScope, val ap
 
     override suspend fun load(params: LoadParams<String>): LoadResult<String, Item> {
         return try {
-            val nextPage = params.key ?: STARTING_PAGE_TOKEN
-            val response = apiService.getPlayList(nextPage)
-            val responseData = mutableListOf<Item>()
-            responseData.addAll(response.items)
+            val pageToken = params.key ?: STARTING_PAGE_TOKEN
+            val response = apiService.getPlayList(pageToken)
             // An empty page ends paging with a null next key, even if the response carried a
             // token.
-            val key = if (response.items.isEmpty()) {
+            val nextKey = if (response.items.isEmpty()) {
                 null
             } else {
                 response.nextPageToken
             }
             // The first page never offers a previous key, so paging does not load backwards past
             // it.
-            val prevKey = if (nextPage == STARTING_PAGE_TOKEN) {
+            val prevKey = if (pageToken == STARTING_PAGE_TOKEN) {
                 null
             } else {
                 response.prevPageToken
             }
             LoadResult.Page(
-                responseData,
+                response.items,
                 prevKey,
-                key
+                nextKey
             )
 
         } catch (e: IOException) {
